@@ -2,6 +2,7 @@ package com.qualevik.fourthirtytwo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -22,8 +23,8 @@ public class Launcher {
 	@Test
 	public void start() {
 		FourThirtyTwo activity = Robolectric.buildActivity(FourThirtyTwo.class).setup().get();
-		ShadowAlertDialog dialog = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
-		System.out.println("Dialog: " + (dialog == null ? "(none)" : dialog.getTitle()));
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		System.out.println("Dialog: " + (dialog == null ? "(none)" : shadowOf(dialog).getTitle()));
 		for (int id : new int[] {R.id.button1, R.id.button2, R.id.buttondownload}) {
 			System.out.println("Button: " + ((Button) activity.findViewById(id)).getText());
 		}
