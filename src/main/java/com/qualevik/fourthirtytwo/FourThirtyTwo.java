@@ -30,7 +30,7 @@ public class FourThirtyTwo extends Activity
                      implements SeekBar.OnSeekBarChangeListener{
 	
 	/**
-	 * One preference file holds both "firstrun31" and "loopval". Mode 0 is MODE_PRIVATE.
+	 * One preference file holds both "firstrun31" and "loopval".
 	 */
 	public static final String PREFS_NAME = "FirstRunPref";
 	ToggleButton toggle;
@@ -70,7 +70,7 @@ public class FourThirtyTwo extends Activity
 			super.onStop();
 			// The loop flag is saved every time the activity leaves the screen. It is read back
 			// under "loopval" in onCreate.
-			settings = getSharedPreferences(PREFS_NAME, 0);
+			settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 	        settings.edit().putBoolean("loopval", loop).commit();
 	}
 
@@ -114,7 +114,7 @@ public class FourThirtyTwo extends Activity
 			 
 		 });
 		 
-		 settings = getSharedPreferences(PREFS_NAME, 0);
+		 settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
 		 // The default true makes the dialog appear on a fresh install and after an upgrade from a
 		 // build that never wrote this key.
 		 if (settings.getBoolean("firstrun31", true)) {
