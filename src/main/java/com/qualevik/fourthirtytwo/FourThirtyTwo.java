@@ -84,7 +84,7 @@ public class FourThirtyTwo extends Activity
 
 		 // Built once and reused by the download button. ACTION_VIEW on a web URI lets the system
 		 // pick the store or a browser to open it.
-		 final Intent bling = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.qualevik.bct"));
+		 final Intent newAppListing = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.qualevik.bct"));
 		
 		 instruct = (Button) findViewById(R.id.button1);
 		 stop = (Button) findViewById(R.id.button2);
@@ -480,11 +480,11 @@ public class FourThirtyTwo extends Activity
 			 
 		 download.setOnClickListener(new View.OnClickListener(){
 
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				
-				// Opens the listing held in bling. The current activity and any playing track are
-				// left as they are.
-				startActivity(bling);	
+				// Opens the listing held in newAppListing. The current activity and any playing
+				// track are left as they are.
+				startActivity(newAppListing);	
 				
 			}
 			 
