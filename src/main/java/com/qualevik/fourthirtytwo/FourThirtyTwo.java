@@ -86,14 +86,14 @@ public class FourThirtyTwo extends Activity
 		 // pick the store or a browser to open it.
 		 final Intent newAppListing = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.qualevik.bct"));
 		
-		 instruct = (Button) findViewById(R.id.button1);
-		 stop = (Button) findViewById(R.id.button2);
-		 download = (Button) findViewById(R.id.buttondownload);
-		 toggle = (ToggleButton) findViewById(R.id.toggle);
+		 instruct = findViewById(R.id.button1);
+		 stop = findViewById(R.id.button2);
+		 download = findViewById(R.id.buttondownload);
+		 toggle = findViewById(R.id.toggle);
 		 // sb and am must both be assigned before setVolume, which uses them. The listener is
 		 // attached first, so the initial progress set by setVolume already goes through
 		 // onProgressChanged.
-		 sb = (SeekBar) findViewById(R.id.volumebar);
+		 sb = findViewById(R.id.volumebar);
 		 sb.setOnSeekBarChangeListener(this);
 		 am = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
 		 setVolume();
@@ -165,7 +165,7 @@ public class FourThirtyTwo extends Activity
 		 soundmenu.add("741 Hz Solfeggio w/ Sound Of Saturn");
 		 soundmenu.add("852 Hz Solfeggio w/ Sound Of Light");
 		 
-		 soundlist = (ListView) findViewById(R.id.soundlist);
+		 soundlist = findViewById(R.id.soundlist);
 		 // ArrayAdapter with only a layout id requires customlist to be a single TextView.
 		 soundlist.setAdapter(new ArrayAdapter<String>(this, R.layout.customlist, soundmenu));
 		 

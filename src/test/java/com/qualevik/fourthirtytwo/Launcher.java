@@ -29,9 +29,9 @@ public class Launcher {
 			System.out.println("Button: " + ((Button) activity.findViewById(id)).getText());
 		}
 		System.out.println("Toggle: " + ((ToggleButton) activity.findViewById(R.id.toggle)).getText());
-		SeekBar volume = (SeekBar) activity.findViewById(R.id.volumebar);
+		SeekBar volume = activity.findViewById(R.id.volumebar);
 		System.out.println("Volume: " + volume.getProgress() + " of " + volume.getMax());
-		ListView list = (ListView) activity.findViewById(R.id.soundlist);
+		ListView list = activity.findViewById(R.id.soundlist);
 		for (int i = 0; i < list.getCount(); i++) {
 			System.out.println((i + 1) + ". " + list.getItemAtPosition(i));
 		}
